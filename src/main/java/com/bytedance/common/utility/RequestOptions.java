@@ -1,0 +1,8 @@
+package com.bytedance.common.utility;
+
+/**
+ * Per-request flags passed to HttpClient. ignoreCache is false unless the caller sets it.
+ */
+public class RequestOptions {
+    public boolean ignoreCache = false;
+}

@@ -1,0 +1,7 @@
+package com.bytedance.common.utility;
+
+/**
+ * Holds no members.
+ */
+public class Reserved {
+}
