@@ -4,17 +4,12 @@ package com.ss.android.common.applog;
 import android.content.Context;
 
 public class k {
-    final Context context;
     String appName;
     String channel;
     int appId;
 
-    private k(Context context) {
-        this.context = context;
-    }
-
     public static k a(Context context) {
-        return new k(context);
+        return new k();
     }
 
     public k a(String appName) {
