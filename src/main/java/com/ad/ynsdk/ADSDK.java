@@ -85,6 +85,7 @@ public class ADSDK {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			return;
 		}
 		//初始化今日头条SDK
 		h.a(k.a(context).a(ttname).b(AppUtil.getChannel(context)).a(ttid).a());
@@ -100,7 +101,6 @@ public class ADSDK {
 		else {
 			initSDK(context);
 		}
-		initSDK(context);
 	}
 	
 	public static void onStart(Context context) {

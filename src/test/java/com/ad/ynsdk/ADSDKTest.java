@@ -49,6 +49,11 @@ public class ADSDKTest {
         ADSDK.application((Application) context);
         assertEquals(List.of(), logs("AppLogStub"));
         assertTrue(ShadowLog.getLogsForTag("YNSDK").stream().anyMatch(item -> item.type == android.util.Log.ERROR));
+
+        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName())
+                .applicationInfo.metaData = null;
+        ADSDK.application((Application) context);
+        assertEquals(List.of(), logs("AppLogStub"));
     }
 
     @Test
@@ -59,16 +64,18 @@ public class ADSDKTest {
         assertEquals(1024, request.requestCode);
         assertEquals(Manifest.permission.READ_PHONE_STATE, request.requestedPermissions[0]);
         game.pause().stop().destroy();
-        assertEquals(List.of("start appName=example_game channel=example_channel appId=10001",
-                "resume com.ynsdk.example.GameActivity", "pause com.ynsdk.example.GameActivity", "userId=null"),
+        assertEquals(List.of("resume com.ynsdk.example.GameActivity", "pause com.ynsdk.example.GameActivity", "userId=null"),
                 logs("AppLogStub"));
         assertEquals(List.of("event exit {\"exit\":\"exit\"}"), logs("EventStub"));
     }
 
     @Test
-    public void lifecycleWithPhoneStateGrantedRequestsNothing() {
+    public void lifecycleWithPhoneStateGrantedStartsTheSdkOnceAndRequestsNothing() {
         shadowOf((Application) context).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        ShadowLog.clear();
         assertNull(shadowOf(Robolectric.setupActivity(GameActivity.class)).getLastRequestedPermission());
+        assertEquals(List.of("start appName=example_game channel=example_channel appId=10001",
+                "resume com.ynsdk.example.GameActivity"), logs("AppLogStub"));
     }
 
     @Test
