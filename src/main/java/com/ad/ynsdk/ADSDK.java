@@ -52,7 +52,7 @@ public class ADSDK {
         List<String> lackedPermission = new ArrayList<String>();
         // Only READ_PHONE_STATE is checked. The context must be an Activity, or the cast throws
         // ClassCastException.
-        if (!(((Activity)context).checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)) {
+        if (((Activity)context).checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             lackedPermission.add(Manifest.permission.READ_PHONE_STATE);
         }
 
@@ -204,15 +204,15 @@ public class ADSDK {
 			
 			// Stays 0 when amount is empty, null or not an integer, for example when onPayPre was
 			// never called.
-			int unirrrr = 0;
+			int amountInFen = 0;
 			try {
-				unirrrr = Integer.parseInt(amount);
+				amountInFen = Integer.parseInt(amount);
 			} catch (Exception e) {
 				
 				e.printStackTrace();
 			}
 			// Integer division of fen into yuan: "650" gives 6, and the remainder is dropped.
-			b.a("zhifibao", productName, productId, 1, "unknow", "RMB", true, unirrrr/100);
+			b.a("zhifibao", productName, productId, 1, "unknow", "RMB", true, amountInFen/100);
 			//道具购买成功调用
 		} catch (Exception e) {
 		}
