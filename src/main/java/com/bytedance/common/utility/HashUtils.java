@@ -8,39 +8,39 @@ public class HashUtils {
         return digest(str, "SHA-256");
     }
 
-    public static String digest(String str, String str2) {
-        String sb = null;
+    public static String digest(String str, String algorithm) {
+        String hex = null;
         // Encodes with the platform default charset. A null str throws NullPointerException here,
         // outside the try.
         byte[] bytes = str.getBytes();
         try {
             // A null or empty algorithm name falls back to SHA-256. An unknown name returns null.
-            if (StringUtils.isEmpty(str2)) {
-                str2 = "SHA-256";
+            if (StringUtils.isEmpty(algorithm)) {
+                algorithm = "SHA-256";
             }
-            MessageDigest messageDigest = MessageDigest.getInstance(str2);
+            MessageDigest messageDigest = MessageDigest.getInstance(algorithm);
             messageDigest.update(bytes);
-            sb = toHex(messageDigest.digest());
+            hex = toHex(messageDigest.digest());
         } catch (NoSuchAlgorithmException unused) {
         } catch (Exception unused2) {
         }
-        return sb;
+        return hex;
     }
 
-    public static String toHex(byte[] bArr) {
-        String str = null;
-        if (bArr != null) {
+    public static String toHex(byte[] bytes) {
+        String hex = null;
+        if (bytes != null) {
             try {
                 StringBuilder sb = new StringBuilder();
-                for (byte b : bArr) {
+                for (byte b : bytes) {
                     // Formatting a Byte with %x adds 256 to negative values, so byte -1 prints as
                     // "ff".
-                    sb.append(String.format("%02x", Byte.valueOf(b)));
+                    sb.append(String.format("%02x", b));
                 }
-                str = sb.toString();
+                hex = sb.toString();
             } catch (Throwable unused) {
             }
         }
-        return str;
+        return hex;
     }
 }

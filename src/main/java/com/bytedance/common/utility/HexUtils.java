@@ -5,47 +5,44 @@ import java.security.MessageDigest;
 public class HexUtils {
     static final char[] HEX_DIGITS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
 
-    public static String toHex(byte[] bArr) {
-        if (bArr != null) {
-            return toHex(bArr, 0, bArr.length);
+    public static String toHex(byte[] bytes) {
+        if (bytes != null) {
+            return toHex(bytes, 0, bytes.length);
         }
         throw new NullPointerException("bytes is null");
     }
 
-    public static String toHex(byte[] bArr, int i, int i2) {
-        if (bArr == null) {
+    public static String toHex(byte[] bytes, int offset, int length) {
+        if (bytes == null) {
             throw new NullPointerException("bytes is null");
         }
         // Throws when the range starts before 0 or runs past the end of the array.
-        if (i < 0 || i + i2 > bArr.length) {
+        if (offset < 0 || offset + length > bytes.length) {
             throw new IndexOutOfBoundsException();
         }
-        char[] cArr = new char[i2 * 2];
-        int i3 = 0;
-        for (int i4 = 0; i4 < i2; i4++) {
+        char[] chars = new char[length * 2];
+        int pos = 0;
+        for (int i = 0; i < length; i++) {
             // Masking with 255 makes the byte unsigned: byte -85 becomes 171, which is written as
             // "ab".
-            int i5 = bArr[i + i4] & 255;
-            int i6 = i3 + 1;
-            char[] cArr2 = HEX_DIGITS;
-            cArr[i3] = cArr2[i5 >> 4];
-            i3 = i6 + 1;
-            cArr[i6] = cArr2[i5 & 15];
+            int value = bytes[offset + i] & 255;
+            chars[pos++] = HEX_DIGITS[value >> 4];
+            chars[pos++] = HEX_DIGITS[value & 15];
         }
-        return new String(cArr, 0, i2 * 2);
+        return new String(chars, 0, length * 2);
     }
 
     /**
      * Returns 32 lowercase hex characters, or null when the input is null or empty or the digest
      * fails.
      */
-    public static String md5Hex(byte[] bArr) {
-        if (bArr != null) {
+    public static String md5Hex(byte[] bytes) {
+        if (bytes != null) {
             try {
-                if (bArr.length != 0) {
-                    MessageDigest instance = MessageDigest.getInstance("MD5");
-                    instance.update(bArr);
-                    return toHex(instance.digest());
+                if (bytes.length != 0) {
+                    MessageDigest md5 = MessageDigest.getInstance("MD5");
+                    md5.update(bytes);
+                    return toHex(md5.digest());
                 }
             } catch (Exception unused) {
                 return null;
