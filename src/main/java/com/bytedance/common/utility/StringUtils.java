@@ -14,15 +14,15 @@ public class StringUtils {
         if (map == null) {
             return null;
         }
-        JSONObject jSONObject = new JSONObject();
+        JSONObject json = new JSONObject();
         try {
-            for (String str : (Set<String>) map.keySet()) {
-                String str2 = (String) map.get(str);
-                if (!isEmpty(str) && !isEmpty(str2)) {
-                    jSONObject.put(str, str2);
+            for (String key : (Set<String>) map.keySet()) {
+                String value = (String) map.get(key);
+                if (!isEmpty(key) && !isEmpty(value)) {
+                    json.put(key, value);
                 }
             }
-            return jSONObject.toString();
+            return json.toString();
         } catch (Exception e) {
             return null;
         }
