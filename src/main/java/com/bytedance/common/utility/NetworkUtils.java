@@ -15,28 +15,28 @@ public class NetworkUtils {
     public enum NetworkType {
     }
 
-    public static byte[] a(String str, Map map) throws IOException {
-        return a(str, null, map, "GET", false);
+    public static byte[] a(String url, Map headers) throws IOException {
+        return a(url, null, headers, "GET", false);
     }
 
     /**
-     * Sends bArr (when not null) as the body with every header in map (which may be null) and
+     * Sends body (when not null) with every header in headers (which may be null) and
      * returns the response body. A status outside 2xx throws HttpResponseException.
      */
-    public static byte[] a(String str, byte[] bArr, Map map, String str2, boolean z) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(str).openConnection();
+    public static byte[] a(String url, byte[] body, Map headers, String method, boolean z) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         try {
-            connection.setRequestMethod(str2);
-            if (map != null) {
-                for (Object key : map.keySet()) {
-                    connection.setRequestProperty(String.valueOf(key), String.valueOf(map.get(key)));
+            connection.setRequestMethod(method);
+            if (headers != null) {
+                for (Object key : headers.keySet()) {
+                    connection.setRequestProperty(String.valueOf(key), String.valueOf(headers.get(key)));
                 }
             }
-            if (bArr != null) {
+            if (body != null) {
                 connection.setDoOutput(true);
                 OutputStream out = connection.getOutputStream();
                 try {
-                    out.write(bArr);
+                    out.write(body);
                 } finally {
                     out.close();
                 }
@@ -45,17 +45,17 @@ public class NetworkUtils {
             if (status < 200 || status >= 300) {
                 throw new HttpResponseException(status, connection.getResponseMessage());
             }
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            ByteArrayOutputStream response = new ByteArrayOutputStream();
             InputStream in = connection.getInputStream();
             try {
                 byte[] buffer = new byte[8192];
                 for (int n = in.read(buffer); n != -1; n = in.read(buffer)) {
-                    body.write(buffer, 0, n);
+                    response.write(buffer, 0, n);
                 }
             } finally {
                 in.close();
             }
-            return body.toByteArray();
+            return response.toByteArray();
         } finally {
             connection.disconnect();
         }
